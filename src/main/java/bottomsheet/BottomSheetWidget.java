@@ -85,62 +85,62 @@ public class BottomSheetWidget extends LuaWidget
 
     public LuaWidget contentWidget;
 
-    public KonyBottomSheet.u3cdu3cdu3bbu3bbu3cdu3cdu3bb dismissListener = new KonyBottomSheet.u3cdu3cdu3bbu3bbu3cdu3cdu3bb() {
+    public KonyBottomSheet.DismissCallback dismissListener = new KonyBottomSheet.DismissCallback() {
         @Override
-        public void С04210421СС042104210421()
+        public void onDismissed()
         {
             sendHideMessage(getDismissCallback(BottomSheetWidget.this));
             onHideComplete();
         }
     };
 
-    public KonyBottomSheet.u3cdu3cdu3cdu3cdu3bbu3cdu3bb expandedListener = new KonyBottomSheet.u3cdu3cdu3cdu3cdu3bbu3cdu3bb() {
+    public KonyBottomSheet.ExpandedCallback expandedListener = new KonyBottomSheet.ExpandedCallback() {
         @Override
-        public void ССС0421С042104210421()
+        public void onExpanded()
         {
             sendHideMessage(getExpandedCallback(BottomSheetWidget.this));
         }
     };
 
-    public KonyBottomSheet.u3cdu3bbu3cdu3bbu3cdu3cdu3bb collapsedListener = new KonyBottomSheet.u3cdu3bbu3cdu3bbu3cdu3cdu3bb() {
+    public KonyBottomSheet.CollapsedCallback collapsedListener = new KonyBottomSheet.CollapsedCallback() {
 
         @Override
-        public void С0421С0421С042104210421()
+        public void onCollapsed()
         {
             sendHideMessage(getCollapsedCallback(BottomSheetWidget.this));
         }
     };
 
-    public KonyBottomSheet.u3cdu3bbu3bbu3bbu3cdu3cdu3bb draggingListener = new KonyBottomSheet.u3cdu3bbu3bbu3bbu3cdu3cdu3bb() {
+    public KonyBottomSheet.DraggingCallback draggingListener = new KonyBottomSheet.DraggingCallback() {
 
         @Override
-        public void СС04210421С042104210421() 
+        public void onDragging() 
         {
             sendHideMessage(getDraggingCallback(BottomSheetWidget.this));
         }
     };
-    public KonyBottomSheet.u3cdu3bbu3cdu3cdu3bbu3cdu3bb settlingListener = new KonyBottomSheet.u3cdu3bbu3cdu3cdu3bbu3cdu3bb() {
+    public KonyBottomSheet.SettlingCallback settlingListener = new KonyBottomSheet.SettlingCallback() {
 
         @Override
-        public void С042104210421С042104210421()
+        public void onSettling()
         {
             sendHideMessage(getSettledCallback(BottomSheetWidget.this));
         }
     };
 
-    public KonyBottomSheet.u3cdu3bbu3bbu3cdu3bbu3cdu3bb slideListener = new KonyBottomSheet.u3cdu3bbu3bbu3cdu3bbu3cdu3bb() {
+    public KonyBottomSheet.SlideCallback slideListener = new KonyBottomSheet.SlideCallback() {
 
         @Override
-        public void СССС0421042104210421(float slideOffset) 
+        public void onSlideOffset(float slideOffset) 
         {
             sendProgressMessage(getSlidingCallback(BottomSheetWidget.this), slideOffset);
         }
     };
 
-    public KonyBottomSheet.u3cdu3cdu3bbu3cdu3bbu3cdu3bb showListener = new KonyBottomSheet.u3cdu3cdu3bbu3cdu3bbu3cdu3bb() {
+    public KonyBottomSheet.ShowCallback showListener = new KonyBottomSheet.ShowCallback() {
 
         @Override
-        public void С0421СС0421042104210421() 
+        public void onShown() 
         {
             sendHideMessage(getShowCallback(BottomSheetWidget.this));
         }
@@ -430,7 +430,7 @@ public class BottomSheetWidget extends LuaWidget
         }
         super.setTable(key, obj);
         if (щщщ0449щщщ == STATE_ATTACHED) {
-            Ѣ04620462ѢѢ0462Ѣ0462(key, obj);
+            setProperty(key, obj);
         }
     }
 
