@@ -153,6 +153,8 @@ public class BottomSheetWidget extends LuaWidget
     }
 
     private void applyConfig(LuaTable settings) {
+        if (settings == null)
+            return;
         Object value = null;
         if ((value = settings.getTable(PEEK_HEIGHT_KEY)) != LuaNil.nil) {
             super.setTable(PEEK_HEIGHT_KEY, value);
@@ -456,7 +458,9 @@ public class BottomSheetWidget extends LuaWidget
         }
         if (k == SKIP_COLLAPSED_KEY && obj != null && obj != LuaNil.nil) {
             Object value = CommonUtil.ѡѡѡѡѡ0461ѡѡ(obj);
-            bottomSheet.setSkipCollapsed((Boolean) value);
+            if (value != null) {
+                bottomSheet.setSkipCollapsed((Boolean) value);
+            }
         }
         if (k == BACKGROUND_TRANSPARENCY_KEY && obj != null && obj != LuaNil.nil) {
             Object value = CommonUtil.ѡ0461ѡѡ0461ѡѡѡ(obj, 1);
@@ -499,6 +503,13 @@ public class BottomSheetWidget extends LuaWidget
                 onSlidingCallback = null;
             }
         }
+        if (k == ON_SHOW_KEY) {
+            if (obj != null && obj != LuaNil.nil) {
+                onShowCallback = obj;
+            } else {
+                onShowCallback = null;
+            }
+        }
 
         if (k == ON_SETTLED_KEY) {
             if (obj != null && obj != LuaNil.nil) {
@@ -528,6 +539,8 @@ public class BottomSheetWidget extends LuaWidget
         if (щщщ0449щщщ != STATE_ATTACHED)
             return;
         Object val = CommonUtil.ѡ0461ѡѡ0461ѡѡѡ(obj, 1);
+        if (val == null)
+            return;
         int visibiltyState = ((Double) val).intValue();
         if (bottomSheet != null)
             bottomSheet.setState(visibiltyState);

@@ -162,6 +162,16 @@ public class BottomSheetWidgetTest {
     }
 
     @Test
+    public void widgetMadeWithNoConfigTakesItFromTheModelAtShow() {
+        Object jsObject = sheet.getJSObject();
+        sheet = new BottomSheetWidget(null);
+        sheet.setJSObject(jsObject);
+        call("show");
+        assertTrue(sheet.bottomSheet.isShowing());
+        assertEquals(300, behavior().getPeekHeight());
+    }
+
+    @Test
     public void contentWidgetIdTheFormLacksLeavesTheSheetEmpty() {
         sheet.setTable("contentWidget", "flxMissing");
         call("show");
