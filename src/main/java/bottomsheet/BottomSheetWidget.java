@@ -89,7 +89,7 @@ public class BottomSheetWidget extends LuaWidget
         @Override
         public void onDismissed()
         {
-            sendHideMessage(getDismissCallback(BottomSheetWidget.this));
+            sendCallbackMessage(getDismissCallback(BottomSheetWidget.this));
             onHideComplete();
         }
     };
@@ -98,7 +98,7 @@ public class BottomSheetWidget extends LuaWidget
         @Override
         public void onExpanded()
         {
-            sendHideMessage(getExpandedCallback(BottomSheetWidget.this));
+            sendCallbackMessage(getExpandedCallback(BottomSheetWidget.this));
         }
     };
 
@@ -107,7 +107,7 @@ public class BottomSheetWidget extends LuaWidget
         @Override
         public void onCollapsed()
         {
-            sendHideMessage(getCollapsedCallback(BottomSheetWidget.this));
+            sendCallbackMessage(getCollapsedCallback(BottomSheetWidget.this));
         }
     };
 
@@ -116,7 +116,7 @@ public class BottomSheetWidget extends LuaWidget
         @Override
         public void onDragging() 
         {
-            sendHideMessage(getDraggingCallback(BottomSheetWidget.this));
+            sendCallbackMessage(getDraggingCallback(BottomSheetWidget.this));
         }
     };
     public KonyBottomSheet.SettlingCallback settlingListener = new KonyBottomSheet.SettlingCallback() {
@@ -124,7 +124,7 @@ public class BottomSheetWidget extends LuaWidget
         @Override
         public void onSettling()
         {
-            sendHideMessage(getSettledCallback(BottomSheetWidget.this));
+            sendCallbackMessage(getSettledCallback(BottomSheetWidget.this));
         }
     };
 
@@ -142,7 +142,7 @@ public class BottomSheetWidget extends LuaWidget
         @Override
         public void onShown() 
         {
-            sendHideMessage(getShowCallback(BottomSheetWidget.this));
+            sendCallbackMessage(getShowCallback(BottomSheetWidget.this));
         }
     };
 
@@ -560,7 +560,7 @@ public class BottomSheetWidget extends LuaWidget
         }
     }
 
-    private void sendHideMessage(Object cb) {
+    private void sendCallbackMessage(Object cb) {
         if (cb != null) {
             Message msg = Message.obtain();
             msg.what = 1;
@@ -629,9 +629,9 @@ public static Object getDismissCallback(BottomSheetWidget widget)
 return widget.onDismissCallback;
 }
 
-public static void sendHideMessageTo(BottomSheetWidget widget, Object callback)
+public static void sendCallbackMessageTo(BottomSheetWidget widget, Object callback)
 {
-widget.sendHideMessage(callback);
+widget.sendCallbackMessage(callback);
 }
 
 public static Object getExpandedCallback(BottomSheetWidget widget)
