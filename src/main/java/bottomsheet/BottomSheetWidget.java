@@ -541,9 +541,8 @@ public class BottomSheetWidget extends LuaWidget
         Object val = CommonUtil.ѡ0461ѡѡ0461ѡѡѡ(obj, 1);
         if (val == null)
             return;
-        int visibiltyState = ((Double) val).intValue();
         if (bottomSheet != null)
-            bottomSheet.setState(visibiltyState);
+            bottomSheet.setState(((Double) val).intValue());
     }
 
     private void sendProgressMessage(Object cb, float val) {
@@ -555,7 +554,6 @@ public class BottomSheetWidget extends LuaWidget
             bundle.putSerializable("key0", val);
             bundle.putSerializable("hideProgress", true);
             msg.setData(bundle);
-            KonyMain.getActContext();
             KonyMain.getLuaHandler().sendMessage(msg);
         }
     }
@@ -568,7 +566,6 @@ public class BottomSheetWidget extends LuaWidget
             Bundle bundle = new Bundle(1);
             bundle.putSerializable("hideProgress", true);
             msg.setData(bundle);
-            KonyMain.getActContext();
             KonyMain.getLuaHandler().sendMessage(msg);
 
         }

@@ -21,8 +21,6 @@ public class MethodBridgeLibrary extends JSLibrary {
 
     @Override
     public Object[] execute(String methodName, Object[] args) {
-        Object[] result = null;
-
         // The method name is interned and compared by identity against the method names
         String name = methodName.intern();
         if (name == "show") {
@@ -34,6 +32,6 @@ public class MethodBridgeLibrary extends JSLibrary {
         } else if (name == "destroy") {
             ((BottomSheetWidget) args[0]).requestHide();
         }
-        return result;
+        return null;
     }
 }
