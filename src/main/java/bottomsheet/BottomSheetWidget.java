@@ -198,7 +198,7 @@ public class BottomSheetWidget extends LuaWidget
             if (value instanceof String) {
                 value = WidgetResolver.resolveWidget(value);
             }
-            if (value != null && value instanceof LuaWidget) {
+            if (value instanceof LuaWidget) {
                 attachContent((LuaWidget) value);
             }
         }
@@ -446,7 +446,7 @@ public class BottomSheetWidget extends LuaWidget
                 uiObj = WidgetResolver.resolveWidget(uiObj);
             }
 
-            if (uiObj != null && uiObj instanceof LuaWidget) {
+            if (uiObj instanceof LuaWidget) {
                 attachContent((LuaWidget) uiObj);
             }
         }
@@ -598,9 +598,7 @@ public class BottomSheetWidget extends LuaWidget
             if (contentWidget != null) {
                 contentWidget.cleanup();
             }
-            if (bottomSheet != null) {
-                bottomSheet.removeAll();
-            }
+            bottomSheet.removeAll();
             viewObject = null;
         }
         bottomSheet = null;

@@ -14,8 +14,6 @@ import com.solvavo.android.KonyApplication;
 import com.solvavo.android.KonyMain;
 import com.solvavo.api.util.CommonUtil;
 
-import com.solvavo.api.ui.KonyWidget;
-
 /**
  * The Class KonyBottomSheet is the BottomSheet Widget supporting parts in BottomSheet
  * Dialog.
@@ -98,7 +96,7 @@ public class KonyBottomSheet extends BottomSheetDialog implements KonyWidget {
     @Override
     public void show() {
         KonyMain konyMain = KonyMain.getActContext();
-        if (konyMain == null || (konyMain != null && konyMain.isFinishing())) {
+        if (konyMain == null || konyMain.isFinishing()) {
             return;
         }
         CommonUtil.ѡѡѡѡѡѡ0461ѡ(this);
